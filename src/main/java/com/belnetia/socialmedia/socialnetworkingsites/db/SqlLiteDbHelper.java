@@ -123,8 +123,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
 		int i = 0;
 		cursor.moveToFirst();
-		// the last row of the table is left out
-		for (i = 0; i < cursor.getCount() - 1; i++) {
+		for (i = 0; i < cursor.getCount(); i++) {
 
 			SocialBean currentPojo = new SocialBean();
 			currentPojo._id = cursor.getInt(0);
