@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment{
 			view.loadUrl("file:///android_asset/mobile/index.html");
 		}
     }
-    class myWebChromeClient extends WebChromeClient {
+    class myWebChromeClient extends uploadimageWebClient {
         private Bitmap mDefaultVideoPoster;
         private View mVideoProgressView;
  
