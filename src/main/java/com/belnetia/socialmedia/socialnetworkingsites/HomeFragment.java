@@ -361,9 +361,11 @@ public class HomeFragment extends Fragment{
             if (null == mUploadMessage) return;
             Uri result = null;
             try {
-            // A null data intent is taken as the camera case, where the image was written to
-            // mCapturedImageURI.
-            if (data == null) {
+            // A cancelled chooser leaves result null. Otherwise a null data intent is taken as the
+            // camera case, where the image was written to mCapturedImageURI.
+            if (resultCode != Activity.RESULT_OK) {
+                result = null;
+            } else if (data == null) {
                 result = mCapturedImageURI;
             } else {
                 result = data.getData();

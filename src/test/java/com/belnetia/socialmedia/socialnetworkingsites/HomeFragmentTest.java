@@ -1,6 +1,7 @@
 package com.belnetia.socialmedia.socialnetworkingsites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,11 @@ public class HomeFragmentTest {
 		camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
 		fragment.onActivityResult(2888, Activity.RESULT_OK, null);
 		assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), answers.get(1));
+
+		((HomeFragment.uploadimageWebClient) chromeClient()).openFileChooser(upload, "image/*");
+		fragment.onActivityResult(2888, Activity.RESULT_CANCELED, null);
+		assertEquals(3, answers.size());
+		assertNull(answers.get(2));
 	}
 
 	@Test
