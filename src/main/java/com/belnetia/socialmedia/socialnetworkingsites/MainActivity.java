@@ -36,7 +36,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		listSocial = (ListView) findViewById(R.id.listSocial);
 		listSocial.setOnItemClickListener(this);
 		dbHelper = new SqlLiteDbHelper(this);
-		dbHelper.openDataBase();
+		dbHelper.openDataBase().close();
 		allSocial = dbHelper.getSocialList();
 		setSocialList();
 		if (!favList.isEmpty()) {
@@ -70,6 +70,12 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			Utils.isFromSocailList = false;
 			setSocialList();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		dbHelper.close();
+		super.onDestroy();
 	}
 
 	@Override

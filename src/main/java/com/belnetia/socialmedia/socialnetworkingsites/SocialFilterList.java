@@ -72,7 +72,7 @@ private AdMobUtils ads;
 	public void setSocialList()
 	{
 		dbHelper =new SqlLiteDbHelper(this);
-		dbHelper.openDataBase();
+		dbHelper.openDataBase().close();
 		// This empty list is immediately replaced by the database result.
 		socialList =new ArrayList<SocialBean>();
 		 socialList =dbHelper.getSocialList();
@@ -95,6 +95,12 @@ private AdMobUtils ads;
 	 
 				
 	}
+	@Override
+	protected void onDestroy() {
+		dbHelper.close();
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item_mediaitem) {
 		if (item_mediaitem.getItemId() == android.R.id.home) {

@@ -41,7 +41,7 @@ public class MainActivityTest {
 	@Test
 	public void pickingASiteOpensItsIndexInAllSites() {
 		SqlLiteDbHelper db = new SqlLiteDbHelper(RuntimeEnvironment.getApplication());
-		db.openDataBase();
+		db.openDataBase().close();
 		db.isFev(2, 0);
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		ListView list = (ListView) activity.findViewById(R.id.listSocial);
