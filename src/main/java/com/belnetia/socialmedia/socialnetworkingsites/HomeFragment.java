@@ -130,8 +130,8 @@ public class HomeFragment extends Fragment{
         webPhotobucket = (WebView) rootView.findViewById(R.id.webphotobuket);
         webPinterest = (WebView) rootView.findViewById(R.id.webpintress);
         webReddit = (WebView) rootView.findViewById(R.id.webreddit);
-        webTumbler= (WebView) rootView.findViewById(R.id.webtiwtter);
-        webTwitter = (WebView) rootView.findViewById(R.id.webtumbler);
+        webTwitter= (WebView) rootView.findViewById(R.id.webtiwtter);
+        webTumbler = (WebView) rootView.findViewById(R.id.webtumbler);
         webXing = (WebView) rootView.findViewById(R.id.webxing);
         webYelp = (WebView) rootView.findViewById(R.id.webyelp);
         webYoutube = (WebView) rootView.findViewById(R.id.webyoutube);
