@@ -68,13 +68,13 @@ public void intiUI() {
 }
 
 @Override
-public boolean onOptionsItemSelected(MenuItem item_mediaitem) {
+public boolean onOptionsItemSelected(MenuItem item) {
 	// The up arrow just finishes this screen instead of navigating to a parent.
-	if (item_mediaitem.getItemId() == android.R.id.home) {
+	if (item.getItemId() == android.R.id.home) {
 		finish();
 	}
 
-	return super.onOptionsItemSelected(item_mediaitem);
+	return super.onOptionsItemSelected(item);
 }
 
 

@@ -102,12 +102,12 @@ private AdMobUtils ads;
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem item_mediaitem) {
-		if (item_mediaitem.getItemId() == android.R.id.home) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
 			finish();
 		}
 
-		return super.onOptionsItemSelected(item_mediaitem);
+		return super.onOptionsItemSelected(item);
 	}
 	public class SocialListFilterAdapter extends BaseAdapter {
 
